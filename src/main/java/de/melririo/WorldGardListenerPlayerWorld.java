@@ -156,12 +156,12 @@ public class WorldGardListenerPlayerWorld implements Listener {
         ArrayList<classDimension> findArea = area.getAreasFromPos(event.getPosition());
         if (findArea.size() > 0) {
 
-                ArrayList<Object> res=(ArrayList<Object>)area.getDBWert(findArea.get(0).srvID,"CreateBlueprint");
+                ArrayList<Object> res=(ArrayList<Object>)area.getDBWert(findArea.get(0).srvID,"BlueprintCreate");
                 if(res!=null) {
-                    if (plugin.getRight(player, res, findArea, "CreateBlueprint"))event.setCancelled(false);
+                    if (plugin.getRight(player, res, findArea, "BlueprintCreate"))event.setCancelled(false);
                     else {
                         event.setCancelled(true);
-                        player.sendTextMessage(String.format(plugin.parseColor("[E]//TODo MSG: Verboten" + textDaten.getText(player, "") + "CreateBlueprint"), ""));
+                        player.sendTextMessage(String.format(plugin.parseColor("[E]//TODo MSG: Verboten" + textDaten.getText(player, "") + "BlueprintCreate"), ""));
                     }
                 }
             }

@@ -155,8 +155,7 @@ public class wgArea {
 		ArrayList<classWorldArea> worldArea = new ArrayList<classWorldArea>();
 		player.setAttribute(this.playerGuiAreaDaten, worldArea);
 		
-		// createWorldArea appends to the list of every player in getAllPlayers, not only to the
-		// connecting player's list.
+		// createWorldArea appends to the connecting player's list only; the others hold theirs.
 		this.server.getAllAreas().stream().map( area -> {
 			if(this.debug>0) System.out.println("["+plugin.getDescription("name")+"] onPlayerConnect srvAreaID["+area.getID()+"]");
 			return area;
@@ -173,8 +172,8 @@ public class wgArea {
 	}
 	
 	/**
-	 * Builds a frame and a label for one server area and appends the pair to each online player's
-	 * list. The frame shows within 3 units; the label is always visible and turns to face the
+	 * Builds a frame and a label for one server area and appends the pair to the player's list.
+	 * The frame shows within 3 units; the label is always visible and turns to face the
 	 * viewer.
 	 */
 	private void createWorldArea(Player player, Area area, classIDs iArea) {
@@ -211,9 +210,7 @@ public class wgArea {
 		inp.OwnerID = 0L;
 		inp.OwnerID = (int) player.getUID();
 		
-		this.server.getAllPlayers().forEach(allPlayer -> {
-			((ArrayList<classWorldArea>) allPlayer.getAttribute(this.playerGuiAreaDaten)).add(inp);
-		});
+		((ArrayList<classWorldArea>) player.getAttribute(this.playerGuiAreaDaten)).add(inp);
 		((ArrayList<classWorldArea>) player.getAttribute(this.playerGuiAreaDaten)).forEach((worldArea)  -> {
 			if( worldArea.srvID == iArea.srvID) worldArea.Text3D.setText(iArea.Name+"\nID["+iArea.srvID+"];");
 		});
@@ -303,7 +300,7 @@ public class wgArea {
 		            	// which skips the show.
 		            	result.getInt("VisibleID");
 		            	player.addWorldElement(area.Area);
-		            	player.sendTextMessage(String.format(this.textDaten.getText(player, "areaShowMsg"),area.Name,area.srvID));
+		            	player.sendTextMessage(String.format(plugin.parseColor(this.textDaten.getText(player, "areaShowMsg")),area.Name,area.srvID));
 		            }
 		            
 		        } catch (SQLException e) {
@@ -361,7 +358,7 @@ public class wgArea {
 				}
 			}
 			player.removeWorldElement(area.Area);
-			player.sendTextMessage(String.format(this.textDaten.getText(player, "areaHideMsg"), area.Name, area.srvID));
+			player.sendTextMessage(String.format(plugin.parseColor(this.textDaten.getText(player, "areaHideMsg")), area.Name, area.srvID));
 		} else player.sendTextMessage(String.format(plugin.parseColor(this.textDaten.getText(player, "command_hide_world")), ""));
 	}
 	
@@ -460,6 +457,7 @@ public class wgArea {
 				});
 				
 				this.IDs.remove(rIDs);
+				this.server.getAllPlayers().forEach(sPlayer -> ((ArrayList<classWorldArea>) sPlayer.getAttribute(this.playerGuiAreaDaten)).removeIf(worldArea -> worldArea.srvID == area.srvID));
 				
 			}
 			
@@ -494,7 +492,7 @@ public class wgArea {
 			
 			Area newArea = (Area) selection;
 			if (newArea == null) {
-				player.sendTextMessage(this.textDaten.getText(player, "GuiLabelAreaCreateEnter"));
+				player.sendTextMessage(this.textDaten.getText(player, "GuiLabelAreaNoCreate"));
 				this.getAreaSelectCancle(player);
 			} else {
 				
@@ -564,7 +562,7 @@ public class wgArea {
 					// Runs on both success and failure. Selection mode is always left, and then
 					// the MSG and Rechte rows for areaID are created.
 					this.getAreaSelectCancle(player);
-					if(this.makeDB(player, areaID)) this.showArea(player, this.getAreaBy(player, areaID), false);
+					if(this.makeDB(player, areaID)) this.showArea(player, this.getAreaBy(player, newArea.getID()), false);
 				 }
 			}
 		});
@@ -1243,7 +1241,7 @@ public class wgArea {
 		boolean result = false;
 		
 		try {
-			PreparedStatement prep = connection.prepareStatement("DELETE FROM 'GroupList' WHERE AreaID = "+areaID+" and GroupName = ? ");
+			PreparedStatement prep = connection.prepareStatement("DELETE FROM 'GroupList' WHERE gAreaID = "+areaID+" and GroupName = ? ");
 			prep.setString(1, gruppeName);
             prep.executeUpdate();
             

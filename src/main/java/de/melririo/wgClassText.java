@@ -96,6 +96,9 @@ public class wgClassText extends SprachAPI {
 		{"command_show_all_done", "[OK]all showed", "[OK]alle Angezeigt"},
 		{"command_hide_all_done", "[OK]all hided", "[OK]alle Ausgeblendet"},
 		{"command_remove_all_done", "[OK]all removed", "[OK]alle Gelöscht"},
+		{"command_group_add", "[OK]The group [C]%s[OK] was added to the area.", "[OK]Die Gruppe [C]%s[OK] wurde der Area hinzugefügt."},
+		{"command_group_remove", "[OK]The group [C]%s[OK] was removed from the area.", "[OK]Die Gruppe [C]%s[OK] wurde aus der Area entfernt."},
+		{"command_info", "Area: %s\nCategory: %s\nOwner: %s", "Area: %s\nKategorie: %s\nEigentümer: %s"},
 		
 		//Commands - /flags
 		{"command_flagsUse", "Use:\n\t[P1]flags [N][[C]Parameters[N]]\n\t[P1]flags [N][[P2]ID/NAME[N]] [[C]Parameter[N]]\n\t[H]Parameters[N]=[I]true/false or 1/0\n\t[I]Possible parameters:", 

@@ -8,6 +8,7 @@ import de.melririo.wgClassText;
 import java.util.ArrayList;
 
 import net.risingworld.api.database.Database;
+import net.risingworld.api.gui.GuiLabel;
 import net.risingworld.api.objects.Player;
 
 public class wgAreaInfo {
@@ -32,8 +33,8 @@ public class wgAreaInfo {
 	}
 
 	/**
-	 * Reads the area's name, property and owner columns by srvID; log lines appear only when debug
-	 * is above 1.
+	 * Reads the area's name, property and owner columns by srvID and shows them to the player in a
+	 * window; log lines appear only when debug is above 1.
 	 */
 	public void show(Player player, int srvID, int timer) {
 		
@@ -46,6 +47,10 @@ public class wgAreaInfo {
 			// Relative placement: half the screen across, top edge, 20% wide and 40% tall, painted
 			// on 10 by 20 pixels.
 			Fenster = new classGUI_Fenster(0.5f,0.0f,true,0.2f,0.4f,true,10,20,"Test Fenster");
+			GuiLabel werte = new GuiLabel(0.05f,0.9f,true);
+			werte.setText(String.format(textDaten.getText(player, "command_info"), res.get(0), res.get(1), res.get(2)));
+			Fenster.addChild(werte);
+			player.addGuiElement(Fenster);
 
 		}else if(debug>1) {System.out.println("[" + plugin.getDescription("name") + "] Command info no RES");}
 

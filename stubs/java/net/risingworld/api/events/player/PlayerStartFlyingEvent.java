@@ -1,0 +1,5 @@
+package net.risingworld.api.events.player;
+
+/** Stand-in (stubs/): a player starts flying. */
+public class PlayerStartFlyingEvent extends PlayerEvent {
+}

@@ -1,0 +1,5 @@
+package net.risingworld.api.events.player.world;
+
+/** Stand-in (stubs/): a player destroys a block. */
+public class PlayerDestroyBlockEvent extends BlockPositionEvent {
+}

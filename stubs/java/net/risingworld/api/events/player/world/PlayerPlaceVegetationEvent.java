@@ -1,0 +1,5 @@
+package net.risingworld.api.events.player.world;
+
+/** Stand-in (stubs/): a player plants a plant. */
+public class PlayerPlaceVegetationEvent extends PlantPositionEvent {
+}
