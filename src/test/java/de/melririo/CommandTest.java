@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -23,7 +24,7 @@ class CommandTest {
 		welt = new Welt(ordner);
 	}
 
-	@org.junit.jupiter.api.AfterEach
+	@AfterEach
 	void stop() throws Exception {
 		welt.close();
 	}
