@@ -1,6 +1,5 @@
 package net.risingworld.api;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +35,7 @@ public abstract class Plugin {
 	public void registerEventListener(Listener listener) { server.register(listener); }
 
 	public Database getSQLiteConnection(String file) {
-		Database database = new Database(new File(file).getPath());
+		Database database = new Database(file);
 		databases.add(database);
 		return database;
 	}
