@@ -65,10 +65,12 @@ class GuardTest {
 			welt.tippe("move 6 5 16");
 			for (int versuch = 1; versuch <= 3; versuch++) enthaelt(welt.tippe("move 15 5 16"), "Bob stays at 6.0 5.0 16.0");
 			String aus = welt.tippe("move 15 5 16");
-			enthaelt(aus, "not fly");
+			enthaelt(aus, "not fly", "Bob stops flying");
 			assertFalse(aus.contains("stays"), aus);
-			// flying was switched off: starting again inside Home is refused
-			enthaelt(welt.tippe("event PlayerStopFlyingEvent", "fly on"), "Bob PlayerStopFlyingEvent went through", "Bob> [#ffffff]You can [#ffaaaa]not fly");
+			// starting again inside Home is refused
+			aus = welt.tippe("fly on");
+			enthaelt(aus, "Bob> [#ffffff]You can [#ffaaaa]not fly");
+			assertFalse(aus.contains("Bob flies"), aus);
 		}
 	}
 
@@ -77,8 +79,10 @@ class GuardTest {
 		try (Welt welt = new Welt(ordner)) {
 			welt.tippe("connect Bob", "move 15 5 15");
 			welt.home();
-			enthaelt(welt.tippe("as Bob", "event PlayerStartFlyingEvent"), "Bob> [#ffffff]You can [#ffaaaa]not fly", "was cancelled");
-			enthaelt(welt.tippe("as Alice", "move 15 5 15", "event PlayerStartFlyingEvent"), "Alice PlayerStartFlyingEvent went through");
+			String aus = welt.tippe("as Bob", "fly on");
+			enthaelt(aus, "Bob> [#ffffff]You can [#ffaaaa]not fly");
+			assertFalse(aus.contains("Bob flies"), aus);
+			enthaelt(welt.tippe("as Alice", "move 15 5 15", "fly on"), "Alice flies");
 		}
 	}
 

@@ -75,7 +75,10 @@ public class Player {
 
 	public boolean isFlying() { return flying; }
 
-	public void setFlying(boolean flying) { this.flying = flying; }
+	public void setFlying(boolean flying) {
+		if (this.flying != flying) report(flying ? "flies" : "stops flying");
+		this.flying = flying;
+	}
 
 	public void setListenForKeyInput(boolean listen) { this.listenForKeyInput = listen; }
 
