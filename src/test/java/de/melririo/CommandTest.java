@@ -108,7 +108,10 @@ class CommandTest {
 		assertEquals(Arrays.asList("World", "Shed"), welt.db("SELECT AreaName FROM Areas"));
 		assertEquals(2, welt.db("SELECT RechteID FROM Rechte").size());
 		enthaelt(welt.tippe("/region show Home"), "No area found.");
-		enthaelt(welt.tippe("/region remove all"), "all removed");
+		String alle = welt.tippe("/region remove all");
+		enthaelt(alle, "all removed");
+		// each area stands once in Alice's list, also with Bob online
+		assertFalse(alle.contains("World Area"), alle);
 		assertEquals(Arrays.asList("World"), welt.db("SELECT AreaName FROM Areas"));
 	}
 
