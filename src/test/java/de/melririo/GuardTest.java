@@ -141,7 +141,7 @@ class GuardTest {
 			assertEquals(0, welt.db("SELECT AreaID FROM Areas").size());
 			assertEquals(0, welt.db("SELECT RechteID FROM Rechte").size());
 			assertEquals(0, welt.db("SELECT msgID FROM MSG").size());
-			String aus = welt.tippe("connect Bob", "event PlayerChestAccessEvent", "event PlayerPlaceBlockEvent", "fly on", "event PlayerStartFlyingEvent");
+			String aus = welt.tippe("connect Bob", "event PlayerChestAccessEvent", "event PlayerPlaceBlockEvent", "event PlayerStartFlyingEvent");
 			enthaelt(aus, "Bob PlayerChestAccessEvent went through", "Bob PlayerPlaceBlockEvent went through", "Bob PlayerStartFlyingEvent went through");
 			assertFalse(aus.contains("Bob>"), aus);
 		}

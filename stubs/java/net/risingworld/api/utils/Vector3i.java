@@ -11,7 +11,4 @@ public class Vector3i {
 		this.y = y;
 		this.z = z;
 	}
-
-	@Override
-	public String toString() { return x + " " + y + " " + z; }
 }
