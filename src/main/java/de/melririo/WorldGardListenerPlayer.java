@@ -224,7 +224,9 @@ public class WorldGardListenerPlayer implements Listener {
 			// Flying rights are checked only while the player is flying. A player on foot keeps
 			// flyOK true, so only Enter decides.
 			if (player.isFlying()) {
-				if (this.plugin.getRight(player, thisArea, areaList, "Fly")) {
+				@SuppressWarnings("unchecked")
+				ArrayList<Object> flyArea = (ArrayList<Object>) area.getDBWert(srvID, "Fly");
+				if (this.plugin.getRight(player, flyArea, areaList, "Fly")) {
 					flyOK=true;
 				} else {
 					flyOK=false;

@@ -99,7 +99,7 @@ public class wgArea {
 		this.IDs = new ArrayList<classIDs>();
 		
     	// Each stored area is registered again with the server, which hands out a new id. The
-    	// finally block writes that id back into the row's srvID.
+    	// finally block writes that id back into the row's srvID and the area's VisibleArea rows.
     	try (ResultSet result = sqlite.executeQuery("SELECT * FROM 'Areas'")) {
     		if (result != null) {
     			while (result.next()) {
@@ -138,12 +138,24 @@ public class wgArea {
     		Connection con = sqlite.getConnection();
     		IDs.forEach(vID -> {
     			try {
+    				// The VisibleArea rows take the new id negated, since one area's new id can be
+    				// another area's old id; the update after this loop turns them positive.
+    				try (PreparedStatement visible = con.prepareStatement("UPDATE 'VisibleArea' SET vAreaID = ? WHERE vAreaID = (SELECT srvID FROM 'Areas' WHERE AreaID = ?)")) {
+    					visible.setInt(1, -vID.srvID);
+    					visible.setInt(2, vID.dbID);
+    					visible.executeUpdate();
+    				}
     				PreparedStatement prep = con.prepareStatement("UPDATE 'Areas' SET srvID = " + vID.srvID + " WHERE AreaID = " + vID.dbID);
     				prep.executeUpdate();
     			} catch (SQLException e) {
     				System.err.println("[" + plugin.getDescription("name") + "] " + e.getMessage());
     			}
     		});
+    		try (PreparedStatement visible = con.prepareStatement("UPDATE 'VisibleArea' SET vAreaID = -vAreaID WHERE vAreaID < 0")) {
+    			visible.executeUpdate();
+    		} catch (SQLException e) {
+    			System.err.println("[" + plugin.getDescription("name") + "] " + e.getMessage());
+    		}
     	}
 		
 	}
@@ -300,6 +312,7 @@ public class wgArea {
 		            	// which skips the show.
 		            	result.getInt("VisibleID");
 		            	player.addWorldElement(area.Area);
+		            	player.addWorldElement(area.Text3D);
 		            	player.sendTextMessage(String.format(plugin.parseColor(this.textDaten.getText(player, "areaShowMsg")),area.Name,area.srvID));
 		            }
 		            
@@ -308,6 +321,7 @@ public class wgArea {
 		        
 			} else {
 				player.addWorldElement(area.Area);
+				player.addWorldElement(area.Text3D);
             	player.sendTextMessage(String.format(plugin.parseColor(this.textDaten.getText(player, "areaShowMsg")), area.Name, area.srvID));
             	
 				Connection connection = sqlite.getConnection();
@@ -358,6 +372,7 @@ public class wgArea {
 				}
 			}
 			player.removeWorldElement(area.Area);
+			player.removeWorldElement(area.Text3D);
 			player.sendTextMessage(String.format(plugin.parseColor(this.textDaten.getText(player, "areaHideMsg")), area.Name, area.srvID));
 		} else player.sendTextMessage(String.format(plugin.parseColor(this.textDaten.getText(player, "command_hide_world")), ""));
 	}

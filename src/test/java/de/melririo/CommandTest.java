@@ -82,13 +82,15 @@ class CommandTest {
 		welt.home();
 		welt.tippe("/region define Shed", "select 30 0 30 40 10 40", "key KEY_RETURN");
 		String aus = welt.tippe("/region hide Shed");
-		enthaelt(aus, "Alice - WorldArea", "[#ffa500]Shed[#ffffff]", "is now not visible.");
+		enthaelt(aus, "Alice - WorldArea", "Alice - World3DText \"Shed\\nID[", "[#ffa500]Shed[#ffffff]", "is now not visible.");
 		assertFalse(aus.contains("[N]"), aus);
 		enthaelt(welt.tippe("/region show"), "[#ffa500]World Area [#ffaaaa]can not be displayed.");
 		enthaelt(welt.tippe("/region hide"), "World Area [#ffaaaa]can not be hidden.");
 		enthaelt(welt.tippe("/region show Nowhere"), "No area found.");
+		// the server hands out new ids at a restart: Home gets the id that Shed had
+		welt.neustart();
 		String wieder = welt.tippe("connect Alice admin");
-		enthaelt(wieder, "Alice + WorldArea", "[#ffa500]Home[#ffffff]");
+		enthaelt(wieder, "Alice + WorldArea", "Alice + World3DText \"Home\\nID[", "[#ffa500]Home[#ffffff]");
 		assertFalse(wieder.contains("Shed"), wieder);
 		enthaelt(welt.tippe("/region show all"), "Shed", "Home", "all showed");
 		String alle = welt.tippe("/region hide all");
@@ -152,7 +154,8 @@ class CommandTest {
 	@Test
 	void anyOtherWordPointsToHelp() {
 		welt.tippe("connect Alice");
-		enthaelt(welt.tippe("/region nonsense", "/region group add"), "If you need help, then '/region help'");
+		enthaelt(welt.tippe("/region nonsense"), "If you need help, then '/region help'");
+		enthaelt(welt.tippe("/region group add"), "If you need help, then '/region help'");
 		assertEquals("", welt.tippe("/other command"));
 	}
 }

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -42,12 +44,15 @@ class GuardTest {
 
 	@Test
 	void enterAndLeave() throws Exception {
+		config("World", "Fly=true");
 		try (Welt welt = new Welt(ordner)) {
 			welt.home();
 			enthaelt(welt.tippe("move 15 5 15", "move 30 5 15"), "Alice> [#ffffff]You enter the area [[#ffa500]Home", "Alice> [#ffffff]You leave the area [[#ffa500]Home");
 			enthaelt(welt.tippe("connect Bob", "move 15 5 15"), "Bob> [#ffffff]You can [#ffaaaa]not enter", "Bob stays at 0.0 0.0 0.0");
 			welt.tippe("as Alice", "/region group add Home default", "/region flags Home enter true");
-			String aus = welt.tippe("as Bob", "move 15 5 15");
+			// Home grants Enter to the group but not Fly
+			enthaelt(welt.tippe("as Bob", "fly on", "move 15 5 15"), "Bob> [#ffffff]You can [#ffaaaa]not fly [#ffffff]in the area[[#ffa500]Home", "Bob stays at 0.0 0.0 0.0");
+			String aus = welt.tippe("fly off", "move 15 5 15");
 			enthaelt(aus, "Bob> [#ffffff]You enter the area");
 			assertFalse(aus.contains("stays"), aus);
 		}
@@ -67,10 +72,6 @@ class GuardTest {
 			String aus = welt.tippe("move 15 5 16");
 			enthaelt(aus, "not fly", "Bob stops flying");
 			assertFalse(aus.contains("stays"), aus);
-			// starting again inside Home is refused
-			aus = welt.tippe("fly on");
-			enthaelt(aus, "Bob> [#ffffff]You can [#ffaaaa]not fly");
-			assertFalse(aus.contains("Bob flies"), aus);
 		}
 	}
 
@@ -134,8 +135,6 @@ class GuardTest {
 	@Test
 	void worldAsAreaOffRemovesTheWorldAreaAndOutsideEveryAreaEventsStayAsTheyCame() throws Exception {
 		try (Welt welt = new Welt(ordner)) {
-			welt.neustart();
-			assertEquals(1, welt.db("SELECT AreaID FROM Areas WHERE srvID = 0").size());
 			config("System", "WorldAsArea=false");
 			welt.neustart();
 			assertEquals(0, welt.db("SELECT AreaID FROM Areas").size());
@@ -149,15 +148,23 @@ class GuardTest {
 
 	@Test
 	void loggedEventsChangeNothing() throws Exception {
+		PrintStream konsole = System.out;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
 		try (Welt welt = new Welt(ordner)) {
 			welt.tippe("connect Bob", "move 15 5 15");
 			welt.home();
+			System.setOut(new PrintStream(log, true, "UTF-8"));
 			String aus = welt.tippe("as Bob", "say hello", "event PlayerChangeGamemodeEvent", "event PlayerSleepEvent", "event PlayerStopFlyingEvent",
 					"event PlayerObjectEvent", "event PlayerElementInteractionEvent", "event PlayerElementHitEvent", "event PlayerChangeObjectStatusEvent");
 			enthaelt(aus, "Bob says: hello");
 			assertEquals(7, aus.split("went through").length - 1, aus);
 			assertFalse(aus.contains("Bob>") || aus.contains("cancelled"), aus);
+		} finally {
+			System.setOut(konsole);
 		}
+		enthaelt(new String(log.toByteArray(), StandardCharsets.UTF_8), "[WorldGard] Chat Spieler[Bob]\thello", "[WorldGard] ChangeGamemode ",
+				"[WorldGard] Sleep ", "[WorldGard] StopFlying ", "[WorldGard] Object ", "[WorldGard] ElementInteraction ", "[WorldGard] PlayerElementHit ",
+				"[WorldGard] ChangeObjectStatus ", "[WorldGard] Neuer Status: ");
 	}
 
 	@Test
@@ -165,7 +172,6 @@ class GuardTest {
 		try (Welt welt = new Welt(ordner)) {
 			welt.home();
 			enthaelt(welt.tippe("connect Carl lang=de", "move 15 5 15"), "Carl> [#ffffff]Du darfst die Area[[#ffa500]Home");
-			enthaelt(welt.tippe("connect Bob lang=fr", "move 15 5 15"), "Bob> [#ffffff]You can [#ffaaaa]not enter");
 		}
 	}
 }

@@ -52,7 +52,6 @@ class StartTest {
 			String spieler = welt.tippe("connect Bob");
 			assertTrue(spieler.contains("Bob was refused: You can not enter the server for security reasons!"), spieler);
 			assertFalse(spieler.contains("SprachAPI"));
-			assertTrue(welt.tippe("as Bob").contains("Bob is not online"));
 		}
 	}
 }

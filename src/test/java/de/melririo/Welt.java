@@ -1,5 +1,7 @@
 package de.melririo;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -43,11 +45,13 @@ final class Welt implements AutoCloseable {
 		start(true);
 	}
 
-	/** Carries out the lines and returns what they printed. */
+	/** Carries out the lines and returns what they printed; a listener that throws fails the test. */
 	String tippe(String... zeilen) {
 		puffer.reset();
 		for (String zeile : zeilen) console.handle(zeile);
-		return new String(puffer.toByteArray(), StandardCharsets.UTF_8);
+		String aus = new String(puffer.toByteArray(), StandardCharsets.UTF_8);
+		assertFalse(aus.contains("plug-in error: "), aus);
+		return aus;
 	}
 
 	/** Alice, an admin, defines Home at 10 0 10 to 20 10 20. */

@@ -59,6 +59,7 @@ public class Server {
 
 	/** Installs the SprachAPI stand-in unless it is left out, then loads and enables the plug-in. */
 	public void start(boolean withSprachAPI) throws Exception {
+		Area.restartIDs();
 		if (withSprachAPI) install(new SprachAPI(), new HashMap<String, String>(), "SprachAPI");
 		Map<String, String> yml = new HashMap<String, String>();
 		try (BufferedReader in = new BufferedReader(new InputStreamReader(Server.class.getClassLoader().getResourceAsStream("plugin.yml"), StandardCharsets.UTF_8))) {
@@ -116,7 +117,7 @@ public class Server {
 				try {
 					method.invoke(listener, event);
 				} catch (InvocationTargetException e) {
-					e.getCause().printStackTrace();
+					print("plug-in error: " + listener.getClass().getSimpleName() + "." + method.getName() + " on " + event.getClass().getSimpleName() + ": " + e.getCause());
 				} catch (IllegalAccessException e) {
 					throw new IllegalStateException(e);
 				}

@@ -2,7 +2,7 @@ package net.risingworld.api.utils;
 
 /**
  * Stand-in (stubs/): a box of blocks between two corners, kept as chunk and block positions. Each area gets
- * a unique id from 1 up when it is made.
+ * a unique id when it is made, from 1 up at each server start.
  */
 public class Area {
 	private static int nextID = 1;
@@ -30,6 +30,9 @@ public class Area {
 	}
 
 	public int getID() { return id; }
+
+	/** Stand-in only: a server that starts anew hands out ids from 1 again. */
+	public static void restartIDs() { nextID = 1; }
 
 	/** Swaps the corners' coordinates where needed, so that start is the lower corner on every axis. */
 	public void rearrange() {

@@ -26,5 +26,5 @@ public class World3DText extends WorldElement {
 	}
 
 	@Override
-	public String toString() { return "World3DText \"" + text + "\""; }
+	public String toString() { return "World3DText \"" + text.replace("\n", "\\n") + "\""; }
 }
