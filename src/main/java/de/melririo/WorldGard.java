@@ -669,7 +669,7 @@ public class WorldGard extends Plugin {
             {
             // With WorldAsArea off, the world area and its rows are removed on every start. The
             // AreaID is read first because the Areas row is deleted before the dependent tables
-            // are cleaned by that ID.
+            // are cleaned by that ID; VisibleArea, keyed by srvID, by the world area's 0.
             if (debug > 1) System.out.println("[" + plugin.getDescription("name") + "] WorldAsArea DB löschen");
             PreparedStatement prep = null;
             Connection connection = null;
@@ -695,6 +695,7 @@ public class WorldGard extends Plugin {
                         + " ");
 
             	prep.executeUpdate();
+            	prep.close();
 
             } catch (SQLException e) {
                 System.err.println("[" + plugin.getDescription("name") + "] Del Areas" + e.getMessage());
@@ -702,10 +703,11 @@ public class WorldGard extends Plugin {
             
             try {
             	prep = connection.prepareStatement("DELETE FROM 'VisibleArea' "
-                        + "WHERE vAreaID = " + aID
+                        + "WHERE vAreaID = " + 0
                         + " ");
 
             	prep.executeUpdate();
+            	prep.close();
 
             } catch (SQLException e) {
                 System.err.println("[" + plugin.getDescription("name") + "] Del VisibleAreas" + e.getMessage());
@@ -732,6 +734,7 @@ public class WorldGard extends Plugin {
                         + " ");
 
             	prep.executeUpdate();
+            	prep.close();
 
             } catch (SQLException e) {
                 System.err.println("[" + plugin.getDescription("name") + "] Del Rechte" + e.getMessage());
@@ -742,6 +745,7 @@ public class WorldGard extends Plugin {
                         + " ");
 
             	prep.executeUpdate();
+            	prep.close();
 
             } catch (SQLException e) {
                 System.err.println("[" + plugin.getDescription("name") + "] Del MSG" + e.getMessage());
@@ -752,6 +756,7 @@ public class WorldGard extends Plugin {
                         + " ");
 
             	prep.executeUpdate();
+            	prep.close();
 
             } catch (SQLException e) {
                 System.err.println("[" + plugin.getDescription("name") + "] Del GroupList" + e.getMessage());
@@ -762,6 +767,7 @@ public class WorldGard extends Plugin {
                         + " ");
 
             	prep.executeUpdate();
+            	prep.close();
 
             } catch (SQLException e) {
                 System.err.println("[" + plugin.getDescription("name") + "] Del MitgliedListe" + e.getMessage());
@@ -772,6 +778,7 @@ public class WorldGard extends Plugin {
                         + " ");
 
             	prep.executeUpdate();
+            	prep.close();
 
             } catch (SQLException e) {
                 System.err.println("[" + plugin.getDescription("name") + "] Del PlayerListe" + e.getMessage());
@@ -848,13 +855,13 @@ public class WorldGard extends Plugin {
                 } 
     		}
 		
-			else if(cmd[2].toLowerCase().equals("add") || cmd[2].toLowerCase().equals("remove"))
+			else if(cmd.length >= 4 && (cmd[2].toLowerCase().equals("add") || cmd[2].toLowerCase().equals("remove")))
 	        {
 	    		classWorldArea res = null;
 
 	            int memID = -1;
 	            // A number selects the area by id; anything else, including a negative number,
-	            // selects it by name. This branch needs cmd[3].
+	            // selects it by name. Without cmd[3], add or remove is read as a name below.
 	            try{
 	                memID = Integer.parseInt(cmd[3]);
 	            } catch (NumberFormatException e) {
@@ -1290,7 +1297,7 @@ public class WorldGard extends Plugin {
  					}
  	    			
 
- 	    			recht = (int)resGroup.get(0) == -1;
+ 	    			recht = !resGroup.isEmpty() && (int)resGroup.get(0) == -1;
 				}
  			}
  		if(debug > 2) System.out.println("[" + plugin.getDescription("name") + "] getRight Rechte Admin[" + admin + "] User[" + user + "] Recht[" + recht + "] Owner[" + owner + "] Gruppe[" + gruppe + "] ");

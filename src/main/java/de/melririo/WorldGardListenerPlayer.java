@@ -243,9 +243,9 @@ public class WorldGardListenerPlayer implements Listener {
 			} else {                                      // ** Darf den Bereich nicht betreten
 				if (this.debug > 1) System.out.println("[" + this.plugin.getDescription("name") + "] EnterArea CANCEL Value["+((Integer)thisArea.get(0)).intValue()+"] noFlyCound["+((Integer)player.getAttribute(this.plugin.playerNoFlyCound)).intValue()+"] ");
 				// The playerNoFlyCound attribute must already hold an Integer, or the cast and
-				// unboxing throw. From the third refused entry on, the event is no longer
-				// cancelled; flying is switched off instead.
-				if (((Integer)player.getAttribute(this.plugin.playerNoFlyCound)).intValue() >= 3) {
+				// unboxing throw. From the third refused entry on, a player refused only for
+				// flying is let in with flying switched off; any other refusal stays cancelled.
+				if (!flyOK && this.plugin.getRight(player, thisArea, areaList, "Enter") && ((Integer)player.getAttribute(this.plugin.playerNoFlyCound)).intValue() >= 3) {
 					if (this.debug > 0) System.out.println("[" + this.plugin.getDescription("name") + "] EnterArea CANCEL Spawn Fly no Right, gefunden ");
 					player.setFlying(false);
 				} else {

@@ -147,6 +147,7 @@ public class wgArea {
     				}
     				PreparedStatement prep = con.prepareStatement("UPDATE 'Areas' SET srvID = " + vID.srvID + " WHERE AreaID = " + vID.dbID);
     				prep.executeUpdate();
+    				prep.close();
     			} catch (SQLException e) {
     				System.err.println("[" + plugin.getDescription("name") + "] " + e.getMessage());
     			}
@@ -363,8 +364,7 @@ public class wgArea {
 			if(löschen) {
 							
 				Connection connection = sqlite.getConnection();
-				try {
-					PreparedStatement prep = connection.prepareStatement("DELETE FROM 'VisibleArea' WHERE vAreaID = "+area.srvID+" and PlayerID = '"+player.getUID()+"' ");
+				try (PreparedStatement prep = connection.prepareStatement("DELETE FROM 'VisibleArea' WHERE vAreaID = "+area.srvID+" and PlayerID = '"+player.getUID()+"' ")) {
 					prep.executeUpdate();
 		   
 				} catch (SQLException e) {
@@ -405,15 +405,13 @@ public class wgArea {
 		}
 		if(aID>0) {
 			
-			try {
-				PreparedStatement prep = connection.prepareStatement("DELETE FROM 'Areas' WHERE srvID = "+area.srvID+" ");
+			try (PreparedStatement prep = connection.prepareStatement("DELETE FROM 'Areas' WHERE srvID = "+area.srvID+" ")) {
 				prep.executeUpdate();
 			} catch (SQLException e) {
 				System.err.println("["+plugin.getDescription("name")+"] Del Areas" +e.getMessage());
 			}
 			
-			try {
-				PreparedStatement prep = connection.prepareStatement("DELETE FROM 'VisibleArea' WHERE vAreaID = "+aID+" ");
+			try (PreparedStatement prep = connection.prepareStatement("DELETE FROM 'VisibleArea' WHERE vAreaID = "+area.srvID+" ")) {
 				prep.executeUpdate();
 			} catch (SQLException e) {
 				System.err.println("["+plugin.getDescription("name")+"] Del VisibleAreas" +e.getMessage());
@@ -428,36 +426,31 @@ public class wgArea {
 				System.err.println("["+plugin.getDescription("name")+"] Get Rechte Info" +e.getMessage());
 			}
 			
-			try {
-				PreparedStatement prep = connection.prepareStatement("DELETE FROM 'Rechte' WHERE rAreaID = "+aID+" ");
+			try (PreparedStatement prep = connection.prepareStatement("DELETE FROM 'Rechte' WHERE rAreaID = "+aID+" ")) {
 				prep.executeUpdate();
 			} catch (SQLException e) {
 				System.err.println("["+plugin.getDescription("name")+"] Del Rechte" +e.getMessage());
 			}
 			
-			try {
-				PreparedStatement prep = connection.prepareStatement("DELETE FROM 'MSG' WHERE msgID = "+mID+" ");
+			try (PreparedStatement prep = connection.prepareStatement("DELETE FROM 'MSG' WHERE msgID = "+mID+" ")) {
 				prep.executeUpdate();
 			} catch (SQLException e) {
 				System.err.println("["+plugin.getDescription("name")+"] Del MSG" +e.getMessage());
 			}
 			
-			try {
-				PreparedStatement prep = connection.prepareStatement("DELETE FROM 'GroupList' WHERE gRechteID = "+rID+" ");
+			try (PreparedStatement prep = connection.prepareStatement("DELETE FROM 'GroupList' WHERE gRechteID = "+rID+" ")) {
 				prep.executeUpdate();
 			} catch (SQLException e) {
 				System.err.println("["+plugin.getDescription("name")+"] Del GroupList" +e.getMessage());
 			}
 			
-			try {
-				PreparedStatement prep = connection.prepareStatement("DELETE FROM 'MitgliedList' WHERE mAreaID = "+aID+" ");
+			try (PreparedStatement prep = connection.prepareStatement("DELETE FROM 'MitgliedList' WHERE mAreaID = "+aID+" ")) {
 				prep.executeUpdate();
 			} catch (SQLException e) {
 				System.err.println("["+plugin.getDescription("name")+"] Del MitgliedListe" +e.getMessage());
 			}
 			
-			try {
-				PreparedStatement prep = connection.prepareStatement("DELETE FROM 'PlayerList' WHERE pRechteID = "+rID+" ");
+			try (PreparedStatement prep = connection.prepareStatement("DELETE FROM 'PlayerList' WHERE pRechteID = "+rID+" ")) {
 				prep.executeUpdate();
 			} catch (SQLException e) {
 				System.err.println("["+plugin.getDescription("name")+"] Del PlayerListe" +e.getMessage());
@@ -558,8 +551,8 @@ public class wgArea {
 	                inp.dbID = areaID;
 	                inp.Name = (String) player.getAttribute(this.playerIsAreaName);
 	                inp.Owner = player.getName();
-	                inp.OwnerID = (int) player.getUID();
 	                inp.OwnerID = 0L;
+	                inp.OwnerID = player.getUID();
 	                this.IDs.add(inp);
 	                this.server.getAllPlayers().forEach(sPlayer -> {
 	                	// The entry just added is the last one in IDs.
@@ -593,8 +586,8 @@ public class wgArea {
 		player.setAttribute(this.playerIsAreaName,"");
 		player.setAttribute(this.playerIsAreaEigenschaft,"");
 		player.disableAreaSelectionTool();
-		// 28 = Enter key
-		player.unregisterKeys(new int[]{ 28 });
+		// The configured select and cancel keys, as getArea registers them
+		player.unregisterKeys(new int[]{ wgCRT.getKeyInputValue(sysConfig.getValue("KEY_AreaSelect")), wgCRT.getKeyInputValue(sysConfig.getValue("KEY_AreaCancle")) });
 		((GuiElement) player.getAttribute(this.playerGuiLabelAreaCreateEnter)).setVisible(false);
 	}
 	
@@ -753,9 +746,8 @@ public class wgArea {
 			}
 		} 
 		
-		// The Rechte flag is true on return whatever the update above did, so setDBWert's result
-		// follows only the Areas and MSG updates.
-		returnValue = true; 
+		// With no Rechte columns the Rechte flag is true, as the Areas and MSG flags are.
+		if(sqlQuery.equals("")) returnValue = true; 
 		if(this.debug>1) System.out.println("["+plugin.getDescription("name")+"] setDBWert Rechte["+returnValue+"] Area["+returnArea+"] Msg["+returnMsg+"] " );
 				
         return new Boolean[] { returnValue, returnArea, returnMsg  };
@@ -898,13 +890,15 @@ public class wgArea {
 				int areaID = 0;
 				int rechteID = 0;
 				
-				try (ResultSet result = sqlite.executeQuery("SELECT * FROM 'Areas', 'Rechte', 'GroupList' WHERE Areas.srvID = "+are.srvID+" and Areas.AreaID = Rechte.rAreaID ")) {
+				try (PreparedStatement abfrage = sqlite.getConnection().prepareStatement("SELECT * FROM 'Areas', 'Rechte', 'GroupList' WHERE Areas.srvID = "+are.srvID+" and Areas.AreaID = Rechte.rAreaID and Areas.AreaID = gAreaID and GroupName = ? ")) {
+					abfrage.setString(1, player.getPermissionGroup().toLowerCase());
+					ResultSet result = abfrage.executeQuery();
 					if (result != null) {
 						if(this.debug>1) System.out.println("["+plugin.getDescription("name")+"] getBerechtigt mit Gruppe Vorhanden");
 						areaID = 0;
 						rechteID = 0;
 				        if(this.debug>1) System.out.println("["+plugin.getDescription("name")+"] getBerechtigt mit Gruppe Vorhanden II");
-	                    areaID = result.getInt("aAreaID");
+	                    areaID = result.getInt("AreaID");
 	                    if(this.debug>1) System.out.println("["+plugin.getDescription("name")+"] getBerechtigt mit Gruppe Vorhanden "+areaID);
 	                    rechteID = result.getInt("RechteID");
 	                    if(this.debug>1) System.out.println("["+plugin.getDescription("name")+"] getBerechtigt mit Gruppe Vorhanden "+rechteID);
@@ -913,7 +907,7 @@ public class wgArea {
 				        if(this.debug>1) System.out.println("["+plugin.getDescription("name")+"] getBerechtigt mit Gruppe Vorhanden "+ownerID);
 				        if(this.debug>1) System.out.println("["+plugin.getDescription("name")+"] getBerechtigt mit Gruppe Vorhanden aID["+areaID+"] rID["+rechteID+"]  result["+result+"]");
 				        // owner is set when EigentümerID equals the player's UID. gruppe is set
-				        // for any row with non-zero ids, and the player is not compared here.
+				        // when the area lists the player's permission group.
 				        if(areaID!=0 && rechteID!=0) {
 				        	if(ownerID == player.getUID()) owner = true;
 				        	gruppe = true;

@@ -136,6 +136,8 @@ class CommandTest {
 		// standing in Home, a flag name stands for the area there
 		enthaelt(welt.tippe("move 15 5 15", "/region flags", "/region flags enter 1"), "Possible parameters", "Flags were set: [#ffa500]Enter");
 		assertEquals(Arrays.asList("-1|-1|Birds|3"), welt.db(werte));
+		// add without a name after it is read as a name
+		enthaelt(welt.tippe("/region flags add"), "No area found.");
 		enthaelt(welt.tippe("connect Bob", "/region flags Home pvp false"), "You don't have enough permission");
 		assertEquals(Arrays.asList("-1|-1|Birds|3"), welt.db(werte));
 	}

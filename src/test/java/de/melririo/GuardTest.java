@@ -59,17 +59,19 @@ class GuardTest {
 	}
 
 	@Test
-	void aFlyingStrangerIsLetInWithFlyingOffFromHisFourthTryAndADiagonalMoveResetsTheCount() throws Exception {
+	void aFlyingStrangerStaysOutAFlyingMemberIsLetInWithFlyingOffFromHisFourthTryAndADiagonalMoveResetsTheCount() throws Exception {
 		config("World", "Fly=true");
 		try (Welt welt = new Welt(ordner)) {
 			welt.home();
 			welt.tippe("connect Bob", "fly on", "move 5 5 15");
+			for (int versuch = 1; versuch <= 4; versuch++) enthaelt(welt.tippe("move 15 5 15"), "Bob stays at 5.0 5.0 15.0");
+			welt.tippe("as Alice", "/region group add Home default", "/region flags Home enter true", "as Bob", "move 6 5 16");
 			for (int versuch = 1; versuch <= 3; versuch++) {
-				enthaelt(welt.tippe("move 15 5 15"), "Bob> [#ffffff]You can [#ffaaaa]not fly [#ffffff]in the area", "Bob stays at 5.0 5.0 15.0");
+				enthaelt(welt.tippe("move 15 5 16"), "Bob> [#ffffff]You can [#ffaaaa]not fly [#ffffff]in the area", "Bob stays at 6.0 5.0 16.0");
 			}
-			welt.tippe("move 6 5 16");
-			for (int versuch = 1; versuch <= 3; versuch++) enthaelt(welt.tippe("move 15 5 16"), "Bob stays at 6.0 5.0 16.0");
-			String aus = welt.tippe("move 15 5 16");
+			welt.tippe("move 5 5 15");
+			for (int versuch = 1; versuch <= 3; versuch++) enthaelt(welt.tippe("move 15 5 15"), "Bob stays at 5.0 5.0 15.0");
+			String aus = welt.tippe("move 15 5 15");
 			enthaelt(aus, "not fly", "Bob stops flying");
 			assertFalse(aus.contains("stays"), aus);
 		}
@@ -129,6 +131,10 @@ class GuardTest {
 			enthaelt(welt.tippe("event PlayerPlaceBlockEvent 15 5 15", "event PlayerDestroyBlockEvent 15 5 15"),
 					"Carl PlayerPlaceBlockEvent went through", "Carl PlayerDestroyBlockEvent was cancelled");
 			enthaelt(welt.tippe("as Bob", "event PlayerPlaceBlockEvent 15 5 15"), "Bob PlayerPlaceBlockEvent was cancelled");
+			// a member of a group of Home may set Home's flags, a stranger may not
+			enthaelt(welt.tippe("/region flags Home destroyblock true"), "Bob> [#ffaaaa][#ffaaaa]You don't have enough permission");
+			enthaelt(welt.tippe("as Carl", "/region flags Home destroyblock true", "event PlayerDestroyBlockEvent 15 5 15"),
+					"Carl> [#aaffaa]Flags were set", "Carl PlayerDestroyBlockEvent went through");
 		}
 	}
 
