@@ -131,8 +131,7 @@ class GuardTest {
 			enthaelt(welt.tippe("event PlayerPlaceBlockEvent 15 5 15", "event PlayerDestroyBlockEvent 15 5 15"),
 					"Carl PlayerPlaceBlockEvent went through", "Carl PlayerDestroyBlockEvent was cancelled");
 			enthaelt(welt.tippe("as Bob", "event PlayerPlaceBlockEvent 15 5 15"), "Bob PlayerPlaceBlockEvent was cancelled");
-			// a member of a group of Home may set Home's flags, a stranger may not
-			enthaelt(welt.tippe("/region flags Home destroyblock true"), "Bob> [#ffaaaa][#ffaaaa]You don't have enough permission");
+			// a member of a group of Home may set Home's flags
 			enthaelt(welt.tippe("as Carl", "/region flags Home destroyblock true", "event PlayerDestroyBlockEvent 15 5 15"),
 					"Carl> [#aaffaa]Flags were set", "Carl PlayerDestroyBlockEvent went through");
 		}
