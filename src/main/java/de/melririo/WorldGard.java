@@ -1080,8 +1080,7 @@ public class WorldGard extends Plugin {
     	
     	public classLambertHelp()
     	{
-    		ArrayList<String> sFlagsLoc = new ArrayList<String>();
-    		sArryListe = sFlagsLoc;
+    		sArryListe = new ArrayList<String>();
     	}
 	}
     
@@ -1178,9 +1177,6 @@ public class WorldGard extends Plugin {
  				if(debug > 4) System.out.println("[" + plugin.getDescription("name") + "] getRight mit Gruppe Vorhanden");
                 try
                 {
- 				    areaID = 0;
-                    rechteID = 0;
-
  				    areaID = result.getInt("AreaID");
  				    rechteID = result.getInt("gRechteID");
 
@@ -1213,7 +1209,6 @@ public class WorldGard extends Plugin {
         if (noGroup)
 		{
  	        try {
-			   result = null;
  	 		result = sqlite.executeQuery("SELECT * FROM 'Areas', 'Rechte' "
  					+ "WHERE Areas.srvID = " + findArea.get(0).srvID
  					+ " and AreaID = rAreaID "
@@ -1223,9 +1218,6 @@ public class WorldGard extends Plugin {
 	 				if(debug > 4) System.out.println("[" + plugin.getDescription("name") + "] getRight ohne Gruppe Vorhanden");
  	                try
  	                {
-					    areaID = 0;
- 	    				rechteID = 0;
-
  					    areaID = result.getInt("AreaID");
  	    				rechteID = result.getInt("RechteID");
 
