@@ -11,7 +11,6 @@ import net.risingworld.api.events.player.PlayerConnectEvent;
 import net.risingworld.api.events.player.PlayerKeyEvent;
 import net.risingworld.api.events.player.world.PlayerChangeObjectStatusEvent;
 import net.risingworld.api.gui.Font;
-import net.risingworld.api.gui.GuiElement;
 import net.risingworld.api.gui.GuiLabel;
 import net.risingworld.api.gui.PivotPosition;
 import net.risingworld.api.objects.Player;
@@ -69,8 +68,8 @@ public class WorldGardListener implements Listener{
         gtx.setPivot(PivotPosition.BottomLeft);
         player.setAttribute(area.playerGuiLabelAreaCreateEnter, gtx);
         // The label is added once per connect and starts hidden.
-        player.addGuiElement((GuiElement) player.getAttribute(area.playerGuiLabelAreaCreateEnter));
-        ((GuiElement) player.getAttribute(area.playerGuiLabelAreaCreateEnter)).setVisible(false);
+        player.addGuiElement(gtx);
+        gtx.setVisible(false);
 
         area.onPlayerConnect(player);
         // Enabled last, so key events arrive only after the attributes and label exist.
@@ -86,7 +85,7 @@ public class WorldGardListener implements Listener{
         if(debug>0) System.out.println("["+plugin.getDescription("name")+"] PlayerKeyEvent" +
                                             "  Press["+event.isPressed()+"]" +
                                             " RETURN["+(wgCRT.getKeyInputValue(event.getKeyCode()).equals(sysConfig.getValue("KEY_AreaSelect")))+"]" +
-                                            " AreaCreate["+((Boolean) player.getAttribute(area.playerIsAreaCreate)).booleanValue()+"]");
+                                            " AreaCreate["+player.getAttribute(area.playerIsAreaCreate)+"]");
 
         // Both branches act only on key press, not release, and only while area creation is
         // active. The select key is tested first, so if both keys are configured the same, only
