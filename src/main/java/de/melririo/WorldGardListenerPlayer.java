@@ -67,7 +67,6 @@ public class WorldGardListenerPlayer implements Listener {
 			System.out.println("[" + this.plugin.getDescription("name") + "] ChestAccess ");
 		}
 		Player player = event.getPlayer();
-		@SuppressWarnings("unchecked")
 		ArrayList<classDimension> findArea = this.area.getAreasFromPos(player.getPosition());
 		// With no area at this position, the event keeps whatever state it arrived with. The same
 		// holds below when getDBWert returns null.
@@ -93,7 +92,6 @@ public class WorldGardListenerPlayer implements Listener {
 			System.out.println("[" + this.plugin.getDescription("name") + "] ChestDrop ");
 		}
 		Player player = event.getPlayer();
-		@SuppressWarnings("unchecked")
 		ArrayList<classDimension> findArea = this.area.getAreasFromPos(player.getPosition());
 		if (findArea.size() > 0) {
 			@SuppressWarnings("unchecked")
@@ -115,7 +113,6 @@ public class WorldGardListenerPlayer implements Listener {
 			System.out.println("[" + this.plugin.getDescription("name") + "] ChestToInv (entory)");
 		}
 		Player player = event.getPlayer();
-		@SuppressWarnings("unchecked")
 		ArrayList<classDimension> findArea = this.area.getAreasFromPos(player.getPosition());
 		if (findArea.size() > 0) {
 			@SuppressWarnings("unchecked")
@@ -137,7 +134,6 @@ public class WorldGardListenerPlayer implements Listener {
 			System.out.println("[" + this.plugin.getDescription("name") + "] InventoryToChest AKA: InvToChest");
 		}
 		Player player = event.getPlayer();
-		@SuppressWarnings("unchecked")
 		ArrayList<classDimension> findArea = this.area.getAreasFromPos(player.getPosition());
 		if (findArea.size() > 0) {
 			@SuppressWarnings("unchecked")
@@ -166,7 +162,6 @@ public class WorldGardListenerPlayer implements Listener {
 			System.out.println("[" + this.plugin.getDescription("name") + "] CraftItem ");
 		}
 		Player player = event.getPlayer();
-		@SuppressWarnings("unchecked")
 		ArrayList<classDimension> findArea = this.area.getAreasFromPos(player.getPosition());
 		if (findArea.size() > 0) {
 			@SuppressWarnings("unchecked")
@@ -188,7 +183,6 @@ public class WorldGardListenerPlayer implements Listener {
 			System.out.println("[" + this.plugin.getDescription("name") + "] Damage ");
 		}
 		Player player = event.getPlayer();
-		@SuppressWarnings("unchecked")
 		ArrayList<classDimension> findArea = this.area.getAreasFromPos(player.getPosition());
 		if (findArea.size() > 0) {
 			@SuppressWarnings("unchecked")
@@ -207,18 +201,13 @@ public class WorldGardListenerPlayer implements Listener {
 	@EventMethod
 	public void onPlayerEnterAreaEvent(PlayerEnterAreaEvent event) {
 		Player player = event.getPlayer();
-		@SuppressWarnings("unused")
-		int dbINT = 0;
-		@SuppressWarnings("unused")
-		String dbSTRING = null;
         int srvID = event.getArea().getID();
         if (this.debug > 1) System.out.println("[" + this.plugin.getDescription("name") + "] EnterArea ID["+srvID+"]");
 		@SuppressWarnings("unchecked")
 		ArrayList<Object>thisArea = (ArrayList<Object>) area.getDBWert(srvID,"Enter, AreaName, AreaWelcomMsg, NoEnterAreaMsg");
 		if (thisArea != null) {
-			classWorldArea are = area.getAreaBy(player, srvID);
-			@SuppressWarnings("unchecked")
-			ArrayList<classDimension> areaList = area.getAreasFromPos(are.Area.getPosition());
+			classWorldArea enteredArea = area.getAreaBy(player, srvID);
+			ArrayList<classDimension> areaList = area.getAreasFromPos(enteredArea.Area.getPosition());
 			if (this.debug > 1) System.out.println("[" + this.plugin.getDescription("name") + "] EnterArea | " + thisArea.get(1).getClass() + " " + thisArea.get(0).getClass() + " " + thisArea.get(2).getClass());
 			boolean flyOK = true;
 			// Flying rights are checked only while the player is flying. A player on foot keeps
@@ -233,19 +222,19 @@ public class WorldGardListenerPlayer implements Listener {
 				}	
 			}
 			if(this.plugin.getRight(player, thisArea, areaList, "Enter") && flyOK) { // ** Darf betreten
-	        	if (!"".equals((String) thisArea.get(2))) {   // ** Ist eine Msg bei betreten definiert
+	        	if (!"".equals(thisArea.get(2))) {   // ** Ist eine Msg bei betreten definiert
 					// Area texts are format strings. They receive the area name (index 1) and then
 					// the numeric srvID as arguments.
-					player.sendTextMessage(String.format(this.plugin.parseColor("[I]"+(String) thisArea.get(2)), (String) thisArea.get(1),srvID ));
+					player.sendTextMessage(String.format(this.plugin.parseColor("[I]"+thisArea.get(2)), thisArea.get(1),srvID ));
 				} else {
-					player.sendTextMessage(String.format(this.plugin.parseColor(this.TextDaten.getText(player, "areaDafaultWelcomMsg")), (String) thisArea.get(1),srvID));
+					player.sendTextMessage(String.format(this.plugin.parseColor(this.TextDaten.getText(player, "areaDafaultWelcomMsg")), thisArea.get(1),srvID));
 				}
 			} else {                                      // ** Darf den Bereich nicht betreten
-				if (this.debug > 1) System.out.println("[" + this.plugin.getDescription("name") + "] EnterArea CANCEL Value["+((Integer)thisArea.get(0)).intValue()+"] noFlyCound["+((Integer)player.getAttribute(this.plugin.playerNoFlyCound)).intValue()+"] ");
+				if (this.debug > 1) System.out.println("[" + this.plugin.getDescription("name") + "] EnterArea CANCEL Value["+thisArea.get(0)+"] noFlyCound["+player.getAttribute(this.plugin.playerNoFlyCound)+"] ");
 				// The playerNoFlyCound attribute must already hold an Integer, or the cast and
 				// unboxing throw. From the third refused entry on, a player refused only for
 				// flying is let in with flying switched off; any other refusal stays cancelled.
-				if (!flyOK && this.plugin.getRight(player, thisArea, areaList, "Enter") && ((Integer)player.getAttribute(this.plugin.playerNoFlyCound)).intValue() >= 3) {
+				if (!flyOK && this.plugin.getRight(player, thisArea, areaList, "Enter") && (Integer) player.getAttribute(this.plugin.playerNoFlyCound) >= 3) {
 					if (this.debug > 0) System.out.println("[" + this.plugin.getDescription("name") + "] EnterArea CANCEL Spawn Fly no Right, gefunden ");
 					player.setFlying(false);
 				} else {
@@ -253,17 +242,17 @@ public class WorldGardListenerPlayer implements Listener {
 				}
 					// The counter goes up on every refusal, whether or not the event was
 					// cancelled.
-					player.setAttribute(this.plugin.playerNoFlyCound, ((Integer) player.getAttribute(this.plugin.playerNoFlyCound)).intValue()+ 1);
+					player.setAttribute(this.plugin.playerNoFlyCound, (Integer) player.getAttribute(this.plugin.playerNoFlyCound) + 1);
 				// flyOK still true means Enter itself was refused, so the area's no-enter text
 				// applies. Otherwise the no-fly text is shown.
 				if (flyOK) {
-					if (!"".equals((String) thisArea.get(3))) {   // ** Ist ein Msg eingetragen warum bei betreten nicht erlaubt
-						player.sendTextMessage(String.format(this.plugin.parseColor("[I]"+ (String) thisArea.get(3)), (String) thisArea.get(1),srvID));
+					if (!"".equals(thisArea.get(3))) {   // ** Ist ein Msg eingetragen warum bei betreten nicht erlaubt
+						player.sendTextMessage(String.format(this.plugin.parseColor("[I]"+ thisArea.get(3)), thisArea.get(1),srvID));
 					} else {                                      // ** Ansonsten Default Msg
-						player.sendTextMessage(String.format(this.plugin.parseColor(this.TextDaten.getText(player, "areaDafaultNoEnterMsg")), (String) thisArea.get(1),srvID));
+						player.sendTextMessage(String.format(this.plugin.parseColor(this.TextDaten.getText(player, "areaDafaultNoEnterMsg")), thisArea.get(1),srvID));
 					}
 				} else {
-					player.sendTextMessage(String.format(this.plugin.parseColor(this.TextDaten.getText(player, "areaDafaultNoFlyMsg")), (String) thisArea.get(1),srvID));
+					player.sendTextMessage(String.format(this.plugin.parseColor(this.TextDaten.getText(player, "areaDafaultNoFlyMsg")), thisArea.get(1),srvID));
 				}
 			}
 		}
@@ -278,8 +267,7 @@ public class WorldGardListenerPlayer implements Listener {
 		ArrayList<Object>thisArea = (ArrayList<Object>) area.getDBWert(event.getArea().getID(),"Leave, AreaName, AreaFarewellMsg, NoLeaveAreaMsg");
 		if (thisArea != null) {
 			if (this.debug > 1) System.out.println("[" + this.plugin.getDescription("name") + "] LeaveArea | " + thisArea.get(1).toString() + " " + thisArea.get(0).toString());
-			@SuppressWarnings("unchecked")
-			ArrayList<classDimension>areaList = (ArrayList<classDimension>) area.getAreasFromPos(player.getPosition());
+			ArrayList<classDimension>areaList = area.getAreasFromPos(player.getPosition());
 			ArrayList<Object>prevArea = null;
 			boolean flyOK = true;
 			if (player.isFlying()) {
@@ -301,24 +289,24 @@ public class WorldGardListenerPlayer implements Listener {
             if (areaList.size() > 0) {
 		        // ** darfs die Parent Area verlassen ?
 				if(this.plugin.getRight(player, thisArea, areaList, "Leave") && flyOK)  {
-		        	if (!"".equals((String) thisArea.get(2))) {   // ** Ist eine Msg beim verlassen definiert
-						player.sendTextMessage(String.format(this.plugin.parseColor("[I]"+(String) thisArea.get(2)), (String) thisArea.get(1), srvID));
+		        	if (!"".equals(thisArea.get(2))) {   // ** Ist eine Msg beim verlassen definiert
+						player.sendTextMessage(String.format(this.plugin.parseColor("[I]"+thisArea.get(2)), thisArea.get(1), srvID));
 					} else {
-						player.sendTextMessage(String.format(this.plugin.parseColor(this.TextDaten.getText(player, "areaDafaultFarewellMsg")), (String) thisArea.get(1), srvID));
+						player.sendTextMessage(String.format(this.plugin.parseColor(this.TextDaten.getText(player, "areaDafaultFarewellMsg")), thisArea.get(1), srvID));
 					}
 				} else {                                      // ** Darf den Bereich nicht verlassen
-					if (this.debug > 1) System.out.println("[" + this.plugin.getDescription("name") + "] EnterArea CANCEL " + ((Integer)thisArea.get(0)).intValue());
+					if (this.debug > 1) System.out.println("[" + this.plugin.getDescription("name") + "] EnterArea CANCEL " + thisArea.get(0));
 					event.setCancelled(true);
 					if (flyOK) {
-						if (!"".equals((String) thisArea.get(3))) {   // ** Ist eine Nachricht beim verlassen nicht erlaubt definiert
-							player.sendTextMessage(String.format(this.plugin.parseColor("[I]"+(String) thisArea.get(3)), (String) thisArea.get(1), srvID));
+						if (!"".equals(thisArea.get(3))) {   // ** Ist eine Nachricht beim verlassen nicht erlaubt definiert
+							player.sendTextMessage(String.format(this.plugin.parseColor("[I]"+thisArea.get(3)), thisArea.get(1), srvID));
 						} else {                                      // ** Ansonsten default
-							player.sendTextMessage(String.format(this.plugin.parseColor(this.TextDaten.getText(player, "areaDafaultNoLeaveMsg")), (String) thisArea.get(1), srvID));
+							player.sendTextMessage(String.format(this.plugin.parseColor(this.TextDaten.getText(player, "areaDafaultNoLeaveMsg")), thisArea.get(1), srvID));
 						}
 					} else {
 						// prevArea is set whenever flyOK is false, because flyOK only becomes
 						// false in the branch that assigns prevArea.
-						player.sendTextMessage(String.format(this.plugin.parseColor(this.TextDaten.getText(player, "areaDafaultNoFlyMsg")), (String) prevArea.get(1), ((Integer)prevArea.get(2)).intValue()));
+						player.sendTextMessage(String.format(this.plugin.parseColor(this.TextDaten.getText(player, "areaDafaultNoFlyMsg")), prevArea.get(1), prevArea.get(2)));
 					}
 				}
 			} else {
@@ -338,7 +326,6 @@ public class WorldGardListenerPlayer implements Listener {
 			System.out.println("[" + this.plugin.getDescription("name") + "] StartFlying ");
 		}
 		Player player = event.getPlayer();
-		@SuppressWarnings("unchecked")
 		ArrayList<classDimension> findArea = this.area.getAreasFromPos(player.getPosition());
 		if (findArea.size() > 0) {
 			@SuppressWarnings("unchecked")
@@ -348,7 +335,7 @@ public class WorldGardListenerPlayer implements Listener {
 					event.setCancelled(false);
 				} else {
 					event.setCancelled(true);
-					player.sendTextMessage(String.format(this.plugin.parseColor(this.TextDaten.getText(player, "areaDafaultNoFlyMsg")), (String) res.get(1), ((Integer) res.get(2)).intValue()));
+					player.sendTextMessage(String.format(this.plugin.parseColor(this.TextDaten.getText(player, "areaDafaultNoFlyMsg")), res.get(1), res.get(2)));
 				}
 			}
 		}
@@ -367,7 +354,6 @@ public class WorldGardListenerPlayer implements Listener {
 			System.out.println("[" + this.plugin.getDescription("name") + "] PickupItem ");
 		}
 		Player player = event.getPlayer();
-		@SuppressWarnings("unchecked")
 		ArrayList<classDimension> findArea = this.area.getAreasFromPos(player.getPosition());
 		if (findArea.size() > 0) {
 			@SuppressWarnings("unchecked")
@@ -389,7 +375,6 @@ public class WorldGardListenerPlayer implements Listener {
 			System.out.println("[" + this.plugin.getDescription("name") + "] ObjectInteraction Wehlbar["+event.isObjectSelectable()+"]\tType["+event.getObjectTypeID()+"]\tVariante["+event.getObjectVariation()+"]\tStatus["+event.getObjectStatus()+"]\tInfoID["+event.getObjectInfoID()+"] ");
 		}
 		Player player = event.getPlayer(); 
-		@SuppressWarnings("unchecked")
 		ArrayList<classDimension> findArea = this.area.getAreasFromPos(player.getPosition());
 		if (findArea.size() > 0) {
 			@SuppressWarnings("unchecked")
@@ -434,7 +419,6 @@ public class WorldGardListenerPlayer implements Listener {
 			System.out.println("[" + this.plugin.getDescription("name") + "] InventoryAdd AKA:PickupItem ItemType["+event.getItem().getTypeID()+"]  ItemVariation["+event.getItem().getVariation()+"]  ItemStatus["+event.getItem().getStatus()+"]  ItemOrigin["+event.getOrigin().ordinal()+"]  Origin["+event.getOrigin().name()+"] ");
 		}
 		Player player = event.getPlayer();
-		@SuppressWarnings("unchecked")
 		ArrayList<classDimension> findArea = this.area.getAreasFromPos(player.getPosition());
 		if (findArea.size() > 0) {
 			@SuppressWarnings("unchecked")
@@ -456,7 +440,6 @@ public class WorldGardListenerPlayer implements Listener {
 			System.out.println("[" + this.plugin.getDescription("name") + "] PVP ");
 		}
 		Player player = event.getPlayer();
-		@SuppressWarnings("unchecked")
 		ArrayList<classDimension> findArea = this.area.getAreasFromPos(player.getPosition());
 		if (findArea.size() > 0) {
 			@SuppressWarnings("unchecked")
