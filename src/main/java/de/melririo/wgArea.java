@@ -190,15 +190,13 @@ public class wgArea {
 	 * viewer.
 	 */
 	private void createWorldArea(Player player, Area area, classIDs iArea) {
-		WorldArea wArea;
-		wArea = new WorldArea(area);
+		WorldArea wArea = new WorldArea(area);
 		wArea.setAlwaysVisible(false);
 		wArea.setFrameVisible(true);
 		wArea.setVisibleRange(3.0f);
 		wArea.setColor(0xFF0022);
 		
-		World3DText wText;
-		wText = new World3DText(iArea.Name+"\nID["+iArea.srvID+"]");
+		World3DText wText = new World3DText(iArea.Name+"\nID["+iArea.srvID+"]");
 		wText.setAlwaysVisible(true);
 		wText.setFontsize(20);
 		wText.setFont(Font.Default);
@@ -220,8 +218,7 @@ public class wgArea {
 		inp.Area = wArea;
 		inp.Text3D = wText;
 		inp.Owner = iArea.Owner;
-		inp.OwnerID = 0L;
-		inp.OwnerID = (int) player.getUID();
+		inp.OwnerID = player.getUID();
 		
 		((ArrayList<classWorldArea>) player.getAttribute(this.playerGuiAreaDaten)).add(inp);
 		((ArrayList<classWorldArea>) player.getAttribute(this.playerGuiAreaDaten)).forEach((worldArea)  -> {
@@ -509,12 +506,6 @@ public class wgArea {
 				newArea.rearrange();
 				Vector3f GlobalStartPos = Utils.ChunkUtils.getGlobalPosition(newArea.getStartChunkPosition(), newArea.getStartBlockPosition());
 				Vector3f GlobalEndPos = Utils.ChunkUtils.getGlobalPosition(newArea.getEndChunkPosition(), newArea.getEndBlockPosition());
-				float GlobalStartPosX = GlobalStartPos.x;
-				float GlobalStartPosY = GlobalStartPos.y;
-				float GlobalStartPosZ = GlobalStartPos.z;
-				float GlobalEndPosX = GlobalEndPos.x;
-				float GlobalEndPosY = GlobalEndPos.y;
-				float GlobalEndPosZ = GlobalEndPos.z;
 				
 				int areaID = 0;
 				
@@ -527,12 +518,12 @@ public class wgArea {
 	                prep.setInt(3, newArea.getID());
 	                // New areas are stored with Prio 10, Buyable 0 and Price 0.
 	                prep.setInt(4, 10);
-	                prep.setFloat(5, GlobalStartPosX);
-	                prep.setFloat(6, GlobalStartPosY);
-	                prep.setFloat(7, GlobalStartPosZ);
-	                prep.setFloat(8, GlobalEndPosX);
-	                prep.setFloat(9, GlobalEndPosY);
-	                prep.setFloat(10, GlobalEndPosZ);
+	                prep.setFloat(5, GlobalStartPos.x);
+	                prep.setFloat(6, GlobalStartPos.y);
+	                prep.setFloat(7, GlobalStartPos.z);
+	                prep.setFloat(8, GlobalEndPos.x);
+	                prep.setFloat(9, GlobalEndPos.y);
+	                prep.setFloat(10, GlobalEndPos.z);
 	                prep.setString(11, (String) player.getAttribute(this.playerIsAreaEigenschaft));
 	                prep.setString(12, "Mitglieder");
 	                prep.setLong(13, player.getUID());
@@ -545,20 +536,19 @@ public class wgArea {
 	        		if( result != null ) areaID = result.getInt(1);
 	        		
 	        		this.server.addArea(newArea);
-	                player.sendTextMessage(String.format(this.textDaten.getText(player, "GuiLabelAreaCreate"), (String) player.getAttribute(this.playerIsAreaName), areaID));
+	                player.sendTextMessage(String.format(this.textDaten.getText(player, "GuiLabelAreaCreate"), player.getAttribute(this.playerIsAreaName), areaID));
 	                classIDs inp = new classIDs();
 	                inp.srvID = newArea.getID();
 	                inp.dbID = areaID;
 	                inp.Name = (String) player.getAttribute(this.playerIsAreaName);
 	                inp.Owner = player.getName();
-	                inp.OwnerID = 0L;
 	                inp.OwnerID = player.getUID();
 	                this.IDs.add(inp);
 	                this.server.getAllPlayers().forEach(sPlayer -> {
 	                	// The entry just added is the last one in IDs.
 	                	createWorldArea(sPlayer, newArea, this.IDs.get(this.IDs.size()-1));
 	                });
-	                if(this.debug>0) System.out.println("["+plugin.getDescription("name")+"] Test IDs "+areaID+" "+newArea.getID()+" "+((String) player.getAttribute(this.playerIsAreaName))+"\n\t"+IDs.toString());
+	                if(this.debug>0) System.out.println("["+plugin.getDescription("name")+"] Test IDs "+areaID+" "+newArea.getID()+" "+player.getAttribute(this.playerIsAreaName)+"\n\t"+IDs.toString());
 	                
 	                if(show) {
 	                	this.showArea(player, this.getAreaBy(player, newArea.getID()));
@@ -883,20 +873,18 @@ public class wgArea {
 			
 			ArrayList<classDimension> liste = getAreasFromPos(res.Area.getPosition());
 			
-			for(classDimension are : liste) {
+			for(classDimension posArea : liste) {
 				
-				if(this.debug>1) System.out.println("["+plugin.getDescription("name")+"] getBerechtigt are "+are.srvID);
+				if(this.debug>1) System.out.println("["+plugin.getDescription("name")+"] getBerechtigt are "+posArea.srvID);
 				boolean noGroup = false;
 				int areaID = 0;
 				int rechteID = 0;
 				
-				try (PreparedStatement abfrage = sqlite.getConnection().prepareStatement("SELECT * FROM 'Areas', 'Rechte', 'GroupList' WHERE Areas.srvID = "+are.srvID+" and Areas.AreaID = Rechte.rAreaID and Areas.AreaID = gAreaID and GroupName = ? ")) {
+				try (PreparedStatement abfrage = sqlite.getConnection().prepareStatement("SELECT * FROM 'Areas', 'Rechte', 'GroupList' WHERE Areas.srvID = "+posArea.srvID+" and Areas.AreaID = Rechte.rAreaID and Areas.AreaID = gAreaID and GroupName = ? ")) {
 					abfrage.setString(1, player.getPermissionGroup().toLowerCase());
 					ResultSet result = abfrage.executeQuery();
 					if (result != null) {
 						if(this.debug>1) System.out.println("["+plugin.getDescription("name")+"] getBerechtigt mit Gruppe Vorhanden");
-						areaID = 0;
-						rechteID = 0;
 				        if(this.debug>1) System.out.println("["+plugin.getDescription("name")+"] getBerechtigt mit Gruppe Vorhanden II");
 	                    areaID = result.getInt("AreaID");
 	                    if(this.debug>1) System.out.println("["+plugin.getDescription("name")+"] getBerechtigt mit Gruppe Vorhanden "+areaID);
@@ -923,11 +911,9 @@ public class wgArea {
 				// It can only set owner.
 				if(noGroup) {
 					
-					try (ResultSet result = sqlite.executeQuery("SELECT * FROM 'Areas', 'Rechte' WHERE Areas.srvID = "+are.srvID+" and Areas.AreaID = Rechte.rAreaID ")) {
+					try (ResultSet result = sqlite.executeQuery("SELECT * FROM 'Areas', 'Rechte' WHERE Areas.srvID = "+posArea.srvID+" and Areas.AreaID = Rechte.rAreaID ")) {
 						if (result != null) {
 							if(this.debug>1) System.out.println("["+plugin.getDescription("name")+"] getBerechtigt ohne Gruppe Vorhanden");
-							areaID = 0;
-							rechteID = 0;
 		                    areaID = result.getInt("AreaID");
 		                    rechteID = result.getInt("RechteID");
 		                    result.getString("Eigentümer");
